@@ -113,7 +113,7 @@ public class ESEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onReceiveMessage", MessageEvent.class),
         }));
 
-        // Same here: main thread, not sticky.
+        // Main thread and not sticky, despite the method's name.
         putIndex(new SimpleSubscriberInfo(DiscussDetailActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onReceiveStickyMessage", MessageEvent.class, ThreadMode.MAIN),
         }));
